@@ -1,0 +1,23 @@
+package com.mellario.fkgamesdk.fkgame;
+
+import com.feeker.fksdkI.PayCallback;
+
+/**
+ * Forwards results for myType 1 to the shared result mapping.
+ */
+final class CmgamePayCallback implements PayCallback {
+    final FkPayManager manager;
+
+    CmgamePayCallback(FkPayManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onResult(int code, String message, Object extra) {
+
+        manager.onPayCallback(code, message, extra);
+    }
+
+    
+}

@@ -1,0 +1,21 @@
+package com.mellario.fkgamesdk.fkgame;
+
+import com.feeker.fksdkI.PayCallback;
+
+/**
+ * Forwards results for myType 0 to the shared result mapping.
+ */
+final class MmPayCallback implements PayCallback {
+    final FkPayManager manager;
+
+    MmPayCallback(FkPayManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onResult(int code, String message, Object extra) {
+        manager.onPayCallback(code, message, extra);
+
+    }
+}

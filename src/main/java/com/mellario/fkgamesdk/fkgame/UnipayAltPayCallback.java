@@ -1,0 +1,22 @@
+package com.mellario.fkgamesdk.fkgame;
+
+import com.feeker.fksdkI.PayCallback;
+
+/**
+ * Forwards results for myType 4 to the shared result mapping.
+ */
+final class UnipayAltPayCallback implements PayCallback {
+    final FkPayManager manager;
+
+    UnipayAltPayCallback(FkPayManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onResult(int code, String message, Object extra) {
+        manager.onPayCallback(code, message, extra);
+
+    }
+
+}
