@@ -3,7 +3,7 @@ package com.mellario.fkgamesdk.egame;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
 import com.feeker.FkgameAgent;
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 
 /**
  * One-shot bridge from the Egame pay callbacks to a caller's Handler. A single listener instance

@@ -3,7 +3,7 @@ package com.mellario.fkgamesdk.egame;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 
 /**
  * Gate for the Egame SDK. Nothing is initialised unless checkSdkAvailable has found the SDK class

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.feeker.FkgameAgent;
 import com.mellario.fkgamesdk.data.LocalPayPointInfo;
 import com.mellario.fkgamesdk.data.LocalPayPointUtil;
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 
 /**
  * Routes a payment to the Fkgame SDK and reports one result per startPay through the caller's

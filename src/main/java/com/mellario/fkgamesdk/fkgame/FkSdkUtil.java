@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.util.Log;
 
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 
 /**
  * Gate for the Fkgame SDK. Every entry point does nothing, or returns false, until

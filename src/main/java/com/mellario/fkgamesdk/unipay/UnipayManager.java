@@ -3,7 +3,7 @@ package com.mellario.fkgamesdk.unipay;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 import com.unicom.dcLoader.Utils;
 
 /**

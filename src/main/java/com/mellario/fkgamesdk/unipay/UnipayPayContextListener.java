@@ -1,6 +1,6 @@
 package com.mellario.fkgamesdk.unipay;
 
-import com.mellario.fkgamesdk.log.SdkLogger;
+import com.mellario.fkgamesdk.util.SdkLogger;
 import com.unicom.dcLoader.Utils;
 
 /**
