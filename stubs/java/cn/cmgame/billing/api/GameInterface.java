@@ -26,8 +26,9 @@ public class GameInterface {
 		Log.i(TAG, "initializeApp");
 	}
 
-	public static void initializeApp(Activity activity, String gameName, String provider,
-			String serviceTel, String extra, ILoginCallback loginCallback) {
+	/** The four strings are ones that CmGameSdk passes as null; the stand-in uses none. */
+	public static void initializeApp(Activity activity, String arg1, String arg2, String arg3,
+			String arg4, ILoginCallback loginCallback) {
 		Log.i(TAG, "initializeApp with login callback");
 	}
 
