@@ -7,6 +7,7 @@ import android.os.Message;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
+import com.mellario.fkgamesdk.FKPaySDK;
 import com.mellario.fkgamesdk.util.SdkLogger;
 
 /**
@@ -44,7 +45,7 @@ public class EgamePayManager {
             int resultIntegerNumber) {
         if (handler != null) {
             Message msg = handler.obtainMessage();
-            msg.what = 6000;
+            msg.what = FKPaySDK.MSG_WHAT_TO_SDK;
             // The message payload is {status code, detail code}. For example, a cancel sends {"2",
             // "100003"}.
             msg.obj = new String[] { String.valueOf(resultNumber),

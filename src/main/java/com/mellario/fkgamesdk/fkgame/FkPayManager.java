@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.feeker.FkgameAgent;
+import com.mellario.fkgamesdk.FKPaySDK;
 import com.mellario.fkgamesdk.data.LocalPayPointInfo;
 import com.mellario.fkgamesdk.data.LocalPayPointUtil;
 import com.mellario.fkgamesdk.util.SdkLogger;
@@ -42,14 +43,14 @@ public class FkPayManager {
     }
 
     /**
-     * Sends a single message with what 6000 and obj {status, detail}. Clearing the handler drops
+     * Sends a single MSG_WHAT_TO_SDK message with obj {status, detail}. Clearing the handler drops
      * any later callbacks for the same payment.
      */
     private synchronized void sendPayResult(String resultNumber,
             int resultIntegerNumber) {
         if (callbackHandler != null) {
             Message msg = callbackHandler.obtainMessage();
-            msg.what = 6000;
+            msg.what = FKPaySDK.MSG_WHAT_TO_SDK;
             msg.obj = new String[] { String.valueOf(resultNumber),
                     String.valueOf(resultIntegerNumber) };
             callbackHandler.sendMessage(msg);
