@@ -72,7 +72,7 @@ public class FKPaySDK {
 		return true;
 	}
 
-	private FKPaySDK() {};
+	private FKPaySDK() {}
 
 	/**
 	 * 应用Application初始化入口
@@ -138,7 +138,7 @@ public class FKPaySDK {
 		// doPay must run on the UI thread. Calls from other threads are posted to the activity as
 		// a StartPayTask.
 		if (Looper.getMainLooper() == Looper.myLooper()) {
-			instance.doPay(activity, requestCode, handler, sdkType);
+			doPay(activity, requestCode, handler, sdkType);
 		} else {
 			StartPayTask startPayTask = new StartPayTask(activity, requestCode, handler, initString);
 			activity.runOnUiThread(startPayTask);

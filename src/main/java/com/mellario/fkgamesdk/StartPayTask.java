@@ -21,6 +21,6 @@ final class StartPayTask implements Runnable {
 
 	public final void run() {
 		// sdkType is read when the task runs, not when it was posted.
-		FKPaySDK.instance.doPay(this.activity, this.requestCode, this.handler, FKPaySDK.sdkType);
+		FKPaySDK.doPay(this.activity, this.requestCode, this.handler, FKPaySDK.sdkType);
 	}
 }

@@ -57,10 +57,9 @@ public class LocalPayPointUtil {
 		SdkLogger.log("getLocalPayPointInfo:" + str_point);
 		SdkLogger.log("mList:" + pointInfoList.toString());
 		if (pointInfoList.size() > 0) {
-			Iterator iterator = pointInfoList.iterator();
+			Iterator<LocalPayPointInfo> iterator = pointInfoList.iterator();
 			while (iterator.hasNext()) {
-				LocalPayPointInfo localPayPointInfo = (LocalPayPointInfo) iterator
-						.next();
+				LocalPayPointInfo localPayPointInfo = iterator.next();
 				if (str_point.equals(localPayPointInfo.getZimon_Point())) {
 					return localPayPointInfo;
 				}

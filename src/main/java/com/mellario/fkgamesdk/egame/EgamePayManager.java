@@ -48,7 +48,7 @@ public class EgamePayManager {
             msg.what = FKPaySDK.MSG_WHAT_TO_SDK;
             // The message payload is {status code, detail code}. For example, a cancel sends {"2",
             // "100003"}.
-            msg.obj = new String[] { String.valueOf(resultNumber),
+            msg.obj = new String[] { resultNumber,
                     String.valueOf(resultIntegerNumber) };
             handler.sendMessage(msg);
             handler = null;

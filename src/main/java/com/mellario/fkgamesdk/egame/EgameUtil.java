@@ -29,7 +29,6 @@ public class EgameUtil {
     public static void init(Activity activity) {
         SdkLogger.debug("eg initSDK entry");
         if (sdkUseful) {
-            EgamePayManager.getInstance();
             EgamePayManager.init(activity);
         } else {
             SdkLogger.error("initSDK err, sdk useless!");
@@ -63,8 +62,7 @@ public class EgameUtil {
      */
     public static void checkSdkAvailable() {
         try {
-            final Class<?> test = Class.forName("cn.egame.terminal.paysdk.EgamePay");
-            sdkUseful = test != null;
+            sdkUseful = Class.forName("cn.egame.terminal.paysdk.EgamePay") != null;
             SdkLogger.debug("EgameUtil, isSDK_Useful ");
         } catch (final ClassNotFoundException e) {
             SdkLogger.error("EgameUtil, isSDK_Useful init Err, " + e);

@@ -51,7 +51,7 @@ public class FkPayManager {
         if (callbackHandler != null) {
             Message msg = callbackHandler.obtainMessage();
             msg.what = FKPaySDK.MSG_WHAT_TO_SDK;
-            msg.obj = new String[] { String.valueOf(resultNumber),
+            msg.obj = new String[] { resultNumber,
                     String.valueOf(resultIntegerNumber) };
             callbackHandler.sendMessage(msg);
             callbackHandler = null;

@@ -31,7 +31,6 @@ public class FkSdkUtil {
     public static void init(Activity activity) {
         SdkLogger.debug("fk initSDK entry");
         if (sdkUseful) {
-            FkPayManager.getInstance();
             FkPayManager.init(activity);
         } else {
             SdkLogger.error("initSDK err, sdk useless!");
@@ -41,7 +40,6 @@ public class FkSdkUtil {
     public static void initApp(Application app) {
         SdkLogger.debug("initApp entry");
         if (sdkUseful) {
-            FkPayManager.getInstance();
             FkPayManager.initApp(app);
         } else {
             SdkLogger.error("initApp err, sdk useless!");
@@ -70,8 +68,7 @@ public class FkSdkUtil {
      */
     public static void checkSdkAvailable() {
         try {
-            final Class<?> test = Class.forName("com.feeker.FkgameAgent");
-            sdkUseful = test != null;
+            sdkUseful = Class.forName("com.feeker.FkgameAgent") != null;
         } catch (final ClassNotFoundException e) {
             Log
                     .e(TAG, "EgameUtil, isSDK_Useful init Err, " + e);
