@@ -49,11 +49,11 @@ public class LocalPayPointUtil {
 	}
 
 	/**
-	 * Returns the first entry whose zimon_Point equals mm_Point in decimal, or null if none
+	 * Returns the first entry whose zimon_Point equals payPoint in decimal, or null if none
 	 * matches.
 	 */
-	public final LocalPayPointInfo getLocalPayPointInfo(int mm_Point) {
-		String str_point = String.valueOf(mm_Point);
+	public final LocalPayPointInfo getLocalPayPointInfo(int payPoint) {
+		String str_point = String.valueOf(payPoint);
 		SdkLogger.log("getLocalPayPointInfo:" + str_point);
 		SdkLogger.log("mList:" + pointInfoList.toString());
 		if (pointInfoList.size() > 0) {

@@ -89,12 +89,12 @@ public final class SDKManager {
         }
     }
 
-    public static void startPay(Activity activity, int requestCode, Handler hander, int sdkType) {
+    public static void startPay(Activity activity, int requestCode, Handler handler, int sdkType) {
         SdkLogger.debug("enter start pay");
         // Only the FK SDK starts payments, with sdkType passed to it. If it is not usable, nothing
         // reaches the handler.
         if (FkSdkUtil.getInstance().isSdkUseful()) {
-            FkSdkUtil.getInstance().startPay(activity, requestCode, hander, sdkType);
+            FkSdkUtil.getInstance().startPay(activity, requestCode, handler, sdkType);
         }
     }
 

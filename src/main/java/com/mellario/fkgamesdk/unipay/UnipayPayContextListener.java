@@ -15,8 +15,8 @@ final class UnipayPayContextListener implements Utils.UnipayPayResultListener {
         this.manager = manager;
     }
 
-    public final void PayResult(java.lang.String str, int num,
-            int payType, java.lang.String msg) {
+    public final void PayResult(String orderId, int payType,
+            int code, String msg) {
         SdkLogger.debug("UniPayReal Unipay initPayContext");
     }
 }
