@@ -117,8 +117,8 @@ public class FKPaySDKTest {
 	@Test
 	public void channelTypeFollowsTheImsiPrefix() {
 		String[][] cases = { { null, "1" }, { "460001234567890", "1" }, { "460031234567890", "5" },
-				{ "460051234567890", "5" }, { "460011234567890", "5" }, { "460012234567890", "3" },
-				{ "460061234567890", "3" } };
+				{ "460051234567890", "5" }, { "460111234567890", "5" }, { "460011234567890", "3" },
+				{ "460012234567890", "3" }, { "460061234567890", "3" } };
 		for (String[] c : cases) {
 			shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId(c[0]);
 			assertEquals(c[0], Integer.parseInt(c[1]), SDKManager.getChannelType(app));

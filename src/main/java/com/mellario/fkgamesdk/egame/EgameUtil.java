@@ -50,7 +50,7 @@ public class EgameUtil {
                 && imsi.startsWith("460")
                 && imsi.length() >= 5
                 && (imsi.startsWith("46003")
-                || imsi.startsWith("46005") || imsi.startsWith("460011"))) {
+                || imsi.startsWith("46005") || imsi.startsWith("46011"))) {
             resp = true;
         }
         return resp;
