@@ -148,13 +148,13 @@ public class FKPaySDKTest {
 	}
 
 	@Test
-	public void unknownPayPointStartsNothing() {
+	public void unknownPayPointStartsNothingAndReportsFailure() {
 		startGame(null);
 		assertEquals(0, FKPaySDK.startPay(activity, 99, gameHandler, ""));
 		idle(Duration.ofSeconds(1));
 		assertTrue(ShadowLog.getLogsForTag("FkgameAgent").stream()
 				.noneMatch(item -> item.msg.startsWith("CPayStart")));
-		assertTrue(received.isEmpty());
+		assertEquals(List.of("5000 pay_status=1&error_code=1"), received);
 	}
 
 	@Test

@@ -92,9 +92,12 @@ public final class SDKManager {
     public static void startPay(Activity activity, int requestCode, Handler handler, int sdkType) {
         SdkLogger.debug("enter start pay");
         // Only the FK SDK starts payments, with sdkType passed to it. If it is not usable, nothing
-        // reaches the handler.
+        // reaches the handler. An unknown pay point starts nothing and reports failure {"1", "1"}.
         if (FkSdkUtil.getInstance().isSdkUseful()) {
-            FkSdkUtil.getInstance().startPay(activity, requestCode, handler, sdkType);
+            if (!FkSdkUtil.getInstance().startPay(activity, requestCode, handler, sdkType)) {
+                handler.obtainMessage(FKPaySDK.MSG_WHAT_TO_SDK, new String[] { "1", "1" })
+                        .sendToTarget();
+            }
         }
     }
 
